@@ -77,7 +77,7 @@ public class EanSyncManager{
 	
 	private void notifyDeliveryFinished(boolean result) {
 		for(DeliveryListener l : deliveryListeners) {
-			l.onDeliveryFinished(new DeliveryEvent(this, result));
+			l.onDelivery(new DeliveryEvent(this, result));
 		}
 	}
 	
@@ -93,12 +93,20 @@ public class EanSyncManager{
 		deliveryListeners.add(l);
 	}
 	
+	/**
+	 * Replaces every registered delivery listener, so only the given one hears of later deliveries.
+	 */
+	public void setDeliveryListener(DeliveryListener l) {
+		deliveryListeners.clear();
+		deliveryListeners.add(l);
+	}
+	
 	public boolean isImporting() {
 		return importing;
 	}
 	
 	public void startFullImport() {
-		startImport(false);
+		startImport(true);
 	}
 	
 	/**

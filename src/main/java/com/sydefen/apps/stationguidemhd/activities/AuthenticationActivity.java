@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.c_2;
+import androidx.core.content.ContextCompat;
 
 import com.sydefen.apps.stationguidemhd.R;
 import com.sydefen.apps.stationguidemhd.zbar.ZBarScannerView;
@@ -56,7 +56,7 @@ ZBarScannerView.ResultHandler{
 	}
 	
 	private void checkCameraPermission() {
-		if (c_2.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED){
+		if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED){
 			// Request code 3 must match the case in onRequestPermissionsResult. The camera is then
 			// started from that callback instead of here.
 			ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 3);

@@ -629,7 +629,7 @@ public class ScanEntriesActivity extends AppCompatActivity implements AdapterVie
         errorPlayer = MediaPlayer.create(getApplicationContext(), R.raw.beep_error);
 
 
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         this.deliveryRepository = DeliveryRepository.getInstance(getApplicationContext());
 
@@ -758,11 +758,11 @@ public class ScanEntriesActivity extends AppCompatActivity implements AdapterVie
                                     e.printStackTrace();
                                 }
 
-                                eanSyncManager.prepareUpload();
+                                eanSyncManager.uploadProducts();
 
                                 // The current cursor is passed over, so entries are uploaded as
                                 // they were last loaded by reloadCursor.
-                                eanSyncManager.uploadDelivery(cursor,
+                                eanSyncManager.saveDelivery(cursor,
                                         deliveryName,
                                         deliveryRepository.getDeliveryKey(scanId));
                             }

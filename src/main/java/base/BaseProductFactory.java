@@ -1,0 +1,7 @@
+package base;
+
+import product.Product;
+
+public abstract class BaseProductFactory {
+    public abstract Product createProduct();
+}

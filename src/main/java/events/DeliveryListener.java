@@ -1,0 +1,5 @@
+package events;
+
+public interface DeliveryListener {
+    void onDelivery(DeliveryEvent event);
+}

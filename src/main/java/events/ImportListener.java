@@ -1,0 +1,7 @@
+package events;
+
+import java.util.EventObject;
+
+public interface ImportListener {
+    void onImportFinished(EventObject event, Boolean result);
+}

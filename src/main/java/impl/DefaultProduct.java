@@ -1,0 +1,6 @@
+package impl;
+
+import product.Product;
+
+public class DefaultProduct implements Product {
+}

@@ -1,0 +1,4 @@
+package product;
+
+public interface Product {
+}
