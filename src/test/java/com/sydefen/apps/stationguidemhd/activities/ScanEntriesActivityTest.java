@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -116,7 +115,7 @@ public class ScanEntriesActivityTest extends RobolectricBase {
         open();
         typeDigits(MILK, false);
         assertNull(ShadowDialog.getLatestDialog());
-        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+        shadowOf(scan.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
     }
 
