@@ -125,7 +125,9 @@ public class DeliveryRepository extends SQLiteOpenHelper {
                 "UPDATE entries SET quantity = quantity + 1 "
                 + "WHERE delivery_id = ? AND product_id = ? AND mhdate = ?");
         increment.bindAllArgsAsStrings(args);
-        if (increment.executeUpdateDelete() == 0) {
+        int updated = increment.executeUpdateDelete();
+        increment.close();
+        if (updated == 0) {
             ContentValues values = new ContentValues();
             values.put("delivery_id", deliveryId);
             values.put("product_id", productId);
