@@ -69,9 +69,13 @@ public class TabFragementActivityTest extends RobolectricBase {
     public void importsProductsOnStart() throws Exception {
         startBackend();
         registerDevice();
-        open();
-        Dialog progress = ShadowDialog.getLatestDialog();
-        assertTrue(progress.isShowing());
+        Dialog progress;
+        // The stand-in answers no request while its lock is held, so the import is still running.
+        synchronized (backend) {
+            open();
+            progress = ShadowDialog.getLatestDialog();
+            assertTrue(progress.isShowing());
+        }
         waitUntil(() -> !EanSyncManager.getInstance(app).isImporting());
         assertEquals(5, repository().getProducts().size());
         assertFalse(progress.isShowing());
