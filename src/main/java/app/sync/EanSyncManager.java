@@ -237,8 +237,7 @@ public class EanSyncManager{
 					
 					
 						// A non-success reply, an AUTH other than OK, or missing DATA ends the
-						// import with true, so listeners see success even though nothing was
-						// saved.
+						// import with false, since nothing was saved.
 						if(response.getString("STATUS").compareTo("SUCCESS") != 0 
 								|| response.getString("AUTH").compareTo("OK") != 0
 								|| json.optJSONObject("DATA") == null) {
@@ -259,7 +258,7 @@ public class EanSyncManager{
 								context.startActivity(intent);
 							}
 
-							return true;
+							return false;
 						}
 						
 						JSONArray eans = json.getJSONObject("DATA").getJSONArray("EAN");

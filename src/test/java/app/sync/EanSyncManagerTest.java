@@ -58,7 +58,10 @@ public class EanSyncManagerTest extends RobolectricBase {
     public void unknownCredentialsAreClearedAndLoginOpens() throws Exception {
         startBackend();
         config().edit().putString("DEVICE_ID", "99").putString("WS_KEY", "old").commit();
+        Boolean[] result = new Boolean[1];
+        EanSyncManager.getInstance(app).addImportListener((event, ok) -> result[0] = ok);
         importAndWait(false);
+        assertEquals(Boolean.FALSE, result[0]);
         assertNull(config().getString("DEVICE_ID", null));
         assertNull(config().getString("WS_KEY", null));
         Intent login = shadowOf(app).getNextStartedActivity();
