@@ -101,11 +101,11 @@ ZBarScannerView.ResultHandler{
 			registerTask.execute();
 		}else{
 			showLoginError();
+			// The handler is set again and the camera restarted so scanning continues after a bad
+			// code; a started registration restarts it only when it fails.
+			scannerView.setResultHandler(this);
+			scannerView.startCamera();
 		}
-		// The handler is set again and the camera restarted so scanning continues after both a bad
-		// code and a started registration.
-		scannerView.setResultHandler(this);
-		scannerView.startCamera();
 	}
 	
 	
@@ -278,6 +278,7 @@ ZBarScannerView.ResultHandler{
 				AuthenticationActivity.this.finish();
 			} else {
 				showLoginError();
+				scannerView.startCamera();
 			}
 		}		
 	}

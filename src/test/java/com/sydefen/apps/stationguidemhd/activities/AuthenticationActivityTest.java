@@ -44,6 +44,7 @@ public class AuthenticationActivityTest extends RobolectricBase {
         ShadowToast.reset();
 
         showToCamera(scanner, STATION + "," + KEY, BarcodeFormat.QR_CODE);
+        showToCamera(scanner, STATION + "," + KEY, BarcodeFormat.QR_CODE);
         waitUntil(() -> login.isFinishing());
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(TabFragementActivity.class.getName(), next.getComponent().getClassName());
@@ -55,10 +56,13 @@ public class AuthenticationActivityTest extends RobolectricBase {
     @Test
     public void refusedKeyShowsLoginErrorAndStoresNothing() throws Exception {
         startBackend();
-        showToCamera(startWithCamera(), STATION + "," + KEY.replace('5', '6'), BarcodeFormat.QR_CODE);
+        View scanner = startWithCamera();
+        showToCamera(scanner, STATION + "," + KEY.replace('5', '6'), BarcodeFormat.QR_CODE);
         waitUntil(this::loginErrorShown);
         assertNull(config().getString("DEVICE_ID", null));
         assertFalse(login.isFinishing());
+        showToCamera(scanner, STATION + "," + KEY, BarcodeFormat.QR_CODE);
+        waitUntil(() -> login.isFinishing());
     }
 
     @Test
