@@ -188,9 +188,10 @@ public class EanSyncManager{
 			// and carries the newest LAST_UPDATE, and the loop stops once DATA.COMPLETED is true.
 			// A missing COMPLETED counts as true, which ends the loop.
 			while(!completed) {
+				HttpURLConnection connection = null;
 				try {
 					URL url = new URL(urlStr);
-					HttpURLConnection connection = (HttpURLConnection)url.openConnection();
+					connection = (HttpURLConnection)url.openConnection();
 					connection.setRequestMethod("POST");
 					connection.setRequestProperty("Accept", "application/json");
 					connection.setRequestProperty("Accept-Encoding", "gzip");
@@ -215,6 +216,7 @@ public class EanSyncManager{
 					OutputStreamWriter wr = new OutputStreamWriter(connection.getOutputStream());
 				    wr.write(packet.toString());
 				    wr.flush();
+				    wr.close();
 			
 				    Boolean isCompressed = connection.getContentEncoding() != null && 
 							connection.getContentEncoding().equalsIgnoreCase("gzip");
@@ -299,6 +301,10 @@ public class EanSyncManager{
 				} catch (Exception e) {
 					e.printStackTrace();
 					return false;
+				} finally {
+					if(connection != null) {
+						connection.disconnect();
+					}
 				}
 			}
 			
@@ -339,9 +345,10 @@ public class EanSyncManager{
 			String deviceId = settings.getString("DEVICE_ID", null);
 			String wsKey = settings.getString("WS_KEY", null);
 			
+			HttpURLConnection connection = null;
 			try {
 				URL url = new URL(urlStr);
-				HttpURLConnection connection = (HttpURLConnection)url.openConnection();
+				connection = (HttpURLConnection)url.openConnection();
 				connection.setRequestMethod("POST");
 				connection.setRequestProperty("Accept", "application/json");
 				connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
@@ -389,6 +396,7 @@ public class EanSyncManager{
 				OutputStreamWriter wr = new OutputStreamWriter(connection.getOutputStream());
 			    wr.write(packet.toString());
 			    wr.flush();
+			    wr.close();
 			    
 			    String inputString = NetUtils.readText(connection.getInputStream());
 			    Log.d("RESULT: ", inputString);
@@ -400,6 +408,10 @@ public class EanSyncManager{
 			} catch(Exception e) {
 				
 				return false;
+			} finally {
+				if(connection != null) {
+					connection.disconnect();
+				}
 			}
 			
 			
@@ -430,9 +442,10 @@ public class EanSyncManager{
 			String deviceId = settings.getString("DEVICE_ID", null);
 			String wsKey = settings.getString("WS_KEY", null);
 			
+			HttpURLConnection connection = null;
 			try {
 				URL url = new URL(urlStr);
-				HttpURLConnection connection = (HttpURLConnection)url.openConnection();
+				connection = (HttpURLConnection)url.openConnection();
 				connection.setRequestMethod("POST");
 				connection.setRequestProperty("Accept", "application/json");
 				connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
@@ -466,6 +479,7 @@ public class EanSyncManager{
 				OutputStreamWriter wr = new OutputStreamWriter(connection.getOutputStream());
 			    wr.write(packet.toString());
 			    wr.flush();
+			    wr.close();
 			    
 			    NetUtils.readText(connection.getInputStream());
 			    
@@ -475,6 +489,10 @@ public class EanSyncManager{
 				
 			} catch (Exception e) {
 				return false;
+			} finally {
+				if(connection != null) {
+					connection.disconnect();
+				}
 			}
 			
 			return false;

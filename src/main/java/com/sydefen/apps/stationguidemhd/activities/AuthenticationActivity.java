@@ -223,6 +223,7 @@ ZBarScannerView.ResultHandler{
 				wr = new OutputStreamWriter(urlConnection.getOutputStream());
                 wr.write(json.toString());
                 wr.flush();
+                wr.close();
                 
 				Boolean isgzip = false;
 
@@ -262,6 +263,10 @@ ZBarScannerView.ResultHandler{
 
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				if (urlConnection != null) {
+					urlConnection.disconnect();
+				}
 			}
 
 			return success;
