@@ -10,7 +10,7 @@ public class SplashActivity extends Activity {
 
     /**
      * Sends the user to authentication if either stored credential is missing. Otherwise it opens
-     * the main tabs.
+     * the main tabs. Either way the splash screen finishes, so Back does not return to it.
      */
     public void startNextScreen() {
         SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("config", Context.MODE_PRIVATE);
@@ -27,6 +27,7 @@ public class SplashActivity extends Activity {
             i = new Intent(this, TabFragementActivity.class);
         }
         startActivity(i);
+        finish();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.sydefen.apps.stationguidemhd.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,8 +13,10 @@ import org.robolectric.Robolectric;
 
 public class SplashActivityTest extends RobolectricBase {
 
+    private SplashActivity splash;
+
     private Intent nextScreen() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         return shadowOf(splash).getNextStartedActivity();
     }
 
@@ -29,5 +32,6 @@ public class SplashActivityTest extends RobolectricBase {
     public void opensMainScreenWithCredentials() {
         config().edit().putString("DEVICE_ID", "1").putString("WS_KEY", "k").commit();
         assertEquals(TabFragementActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 }
