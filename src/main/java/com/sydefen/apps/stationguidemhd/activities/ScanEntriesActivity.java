@@ -721,10 +721,10 @@ public class ScanEntriesActivity extends AppCompatActivity implements AdapterVie
         Log.d("CHAR", chars);
 
         // Any character that is not a digit, such as a scanner's Enter, ends the barcode at once
-        // and processes it. The key is then not consumed.
+        // and processes it. The key then goes on to the base class, so Back still leaves the screen.
         if (!chars.matches("^[0-9]$")) {
             resetBarcodeBuffer();
-            return false;
+            return super.onKeyDown(keyCode, event);
         }
         scanBuffer.append(event.getDisplayLabel());
         return super.onKeyDown(keyCode, event);

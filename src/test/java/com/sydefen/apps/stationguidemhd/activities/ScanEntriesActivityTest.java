@@ -120,6 +120,14 @@ public class ScanEntriesActivityTest extends RobolectricBase {
     }
 
     @Test
+    public void backKeyLeavesTheScreen() {
+        open();
+        scan.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        scan.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(scan.isFinishing());
+    }
+
+    @Test
     public void unknownProductNeedsANameBeforeTheDate() {
         open();
         typeDigits("4012345000023", true);
