@@ -697,6 +697,12 @@ public class ScanEntriesActivity extends AppCompatActivity implements AdapterVie
 
     @Override
     public void onDestroy() {
+        if (beepPlayer != null) {
+            beepPlayer.release();
+        }
+        if (errorPlayer != null) {
+            errorPlayer.release();
+        }
         super.onDestroy();
     }
 
