@@ -93,8 +93,8 @@ ZBarScannerView.ResultHandler{
 			dataBundle.putString("STATION_NUMBER", loginData[0]);
 			dataBundle.putString("STATION_PASSWORD", loginData[1]);
 			
-			// The dialog is not cancelable and is only created when none is showing, so repeated
-			// scans reuse the open dialog until onPostExecute dismisses it.
+			// The dialog is not cancelable and stays until onPostExecute dismisses it; the camera
+			// is not restarted meanwhile, so no second scan starts another registration.
 			showProgressDialog();
 			RegisterDeviceTask registerTask = 
 					new RegisterDeviceTask(getApplicationContext(), dataBundle);
