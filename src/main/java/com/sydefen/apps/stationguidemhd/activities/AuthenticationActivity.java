@@ -249,7 +249,7 @@ ZBarScannerView.ResultHandler{
 					// even if STATUS is not SUCCESS.
 					if (response.getString("STATUS").compareTo("SUCCESS")==0){
 						// write into config
-							SharedPreferences settings_db= getApplicationContext().getSharedPreferences("config", 0);
+							SharedPreferences settings_db= getApplicationContext().getSharedPreferences("config", Context.MODE_PRIVATE);
 							SharedPreferences.Editor editor = settings_db.edit();
 							editor.putString("DEVICE_ID", device_json.getString("ID"));
 							editor.putString("WS_KEY", device_json.getString("WSKEY"));

@@ -25,6 +25,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -167,10 +168,8 @@ public class ScanEntriesActivity extends AppCompatActivity implements AdapterVie
                 })
                 .create();
         alertDialog.show();
-        // The value 5 combines SOFT_INPUT_STATE_VISIBLE (4) with SOFT_INPUT_ADJUST_RESIZE...
-        // (1)... wait this is a literal and it is applied after show(), because before show() the
-        // window is not fully set up.
-        alertDialog.getWindow().setSoftInputMode(5);
+        // Applied after show(), because before show() the window is not fully set up.
+        alertDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
     }
 
     /**
@@ -297,7 +296,7 @@ public class ScanEntriesActivity extends AppCompatActivity implements AdapterVie
         LayoutInflater inflater = LayoutInflater.from(ScanEntriesActivity.this);
         final View alertDialogView = inflater.inflate(R.layout.alert_dialog_create_product, null);
         final EditText editName = (EditText) alertDialogView.findViewById(R.id.inputField);
-        editName.setTextColor(Color.parseColor("#000000"));
+        editName.setTextColor(Color.BLACK);
         editName.selectAll();
         final EditText editEan = (EditText) alertDialogView.findViewById(R.id.inputMHD);
         editEan.setText(ean);
