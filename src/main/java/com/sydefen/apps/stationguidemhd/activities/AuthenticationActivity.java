@@ -130,7 +130,7 @@ ZBarScannerView.ResultHandler{
 		// Camera index 0 is requested as the preferred camera.
 		scannerView.setPreferedCamera(0);
 		setScanFormats();
-		FrameLayout frameLayout = (FrameLayout) findViewById(R.id.loginContainer);
+		FrameLayout frameLayout = findViewById(R.id.loginContainer);
 		frameLayout.addView(scannerView); 
 		
 	}

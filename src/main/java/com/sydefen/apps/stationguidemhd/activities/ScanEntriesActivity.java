@@ -295,10 +295,10 @@ public class ScanEntriesActivity extends AppCompatActivity implements AdapterVie
     private void showCreateProductDialog(final String ean) {
         LayoutInflater inflater = LayoutInflater.from(ScanEntriesActivity.this);
         final View alertDialogView = inflater.inflate(R.layout.alert_dialog_create_product, null);
-        final EditText editName = (EditText) alertDialogView.findViewById(R.id.inputField);
+        final EditText editName = alertDialogView.findViewById(R.id.inputField);
         editName.setTextColor(Color.BLACK);
         editName.selectAll();
-        final EditText editEan = (EditText) alertDialogView.findViewById(R.id.inputMHD);
+        final EditText editEan = alertDialogView.findViewById(R.id.inputMHD);
         editEan.setText(ean);
 
         AlertDialog alertDialog = new AlertDialog.Builder(ScanEntriesActivity.this)
@@ -611,11 +611,11 @@ public class ScanEntriesActivity extends AppCompatActivity implements AdapterVie
 
         // set layout
         setContentView(R.layout.activity_scan_entries);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 
-        floatingButton = (FloatingActionButton) findViewById(R.id.fab);
+        floatingButton = findViewById(R.id.fab);
         floatingButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -644,7 +644,7 @@ public class ScanEntriesActivity extends AppCompatActivity implements AdapterVie
         this.setTitle(this.deliveryName);
 
         // get reference to listview
-        this.listView = (ListView) this.findViewById(R.id.scanEntryLvItems);
+        this.listView = this.findViewById(R.id.scanEntryLvItems);
         this.listView.setOnItemClickListener(this);
 
         this.listView.setOnCreateContextMenuListener(this);

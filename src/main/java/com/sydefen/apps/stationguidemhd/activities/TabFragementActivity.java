@@ -63,7 +63,7 @@ public class TabFragementActivity extends AppCompatActivity implements AdapterVi
                 return true;
             }
         });
-        ListView listView = (ListView) findViewById(R.id.deliveryLvItems);
+        ListView listView = findViewById(R.id.deliveryLvItems);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
 
