@@ -301,7 +301,7 @@ public class ScanEntriesActivity extends AppCompatActivity implements AdapterVie
         final EditText editEan = alertDialogView.findViewById(R.id.inputMHD);
         editEan.setText(ean);
 
-        AlertDialog alertDialog = new AlertDialog.Builder(ScanEntriesActivity.this)
+        final AlertDialog alertDialog = new AlertDialog.Builder(ScanEntriesActivity.this)
                 .setTitle(R.string.missing_title_title)
                 .setMessage(R.string.missing_title_message)
                 .setView(alertDialogView)
@@ -317,12 +317,11 @@ public class ScanEntriesActivity extends AppCompatActivity implements AdapterVie
                 })
                 .create();
 
-        final AlertDialog dialog = alertDialog;
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
 
             @Override
             public void onShow(DialogInterface dialogInterface) {
-                Button button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button button = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 button.setOnClickListener(new View.OnClickListener() {
 
                     @Override
@@ -343,12 +342,12 @@ public class ScanEntriesActivity extends AppCompatActivity implements AdapterVie
                         showDatePicker();
                         // The date picker is shown before this dialog closes. Its result goes to
                         // onDateSet using the entryId set just above.
-                        dialog.dismiss();
+                        alertDialog.dismiss();
                     }
                 });
             }
         });
-        dialog.show();
+        alertDialog.show();
     }
 
     /**
